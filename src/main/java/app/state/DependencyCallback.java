@@ -1,0 +1,17 @@
+package app.state;
+
+import base.UnitValue;
+import functions.Func3;
+import lambdas.LambdaBase;
+
+/**
+ * A three-argument callback capturing only an anchor scope.
+ */
+public final class DependencyCallback extends LambdaBase<UnitValue> implements Func3<Object, SlotTable2, Object, UnitValue> {
+    public final Anchor $scope;
+
+    public DependencyCallback(Anchor anchor) {
+        super(3);
+        this.$scope = anchor;
+    }
+}

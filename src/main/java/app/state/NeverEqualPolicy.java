@@ -1,0 +1,17 @@
+package app.state;
+
+public final class NeverEqualPolicy implements StateMerger<Object> {
+    public static final NeverEqualPolicy INSTANCE = new NeverEqualPolicy();
+
+    @Override
+    public boolean equivalent(Object type, Object other) {
+        // Never equivalent, so every setValue writes and notifies, even with the same value.
+        return false;
+    }
+
+    @Override
+    public Object merge(Object other, Object current, Object applied) {
+        // Always returns null, so conflicting writes are never merged.
+        return StateMerger.DefaultMerger.defaultMerge(this);
+    }
+}
