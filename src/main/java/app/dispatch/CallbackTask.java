@@ -448,7 +448,7 @@ public final class CallbackTask implements Runnable {
                     engine = new com.google.android.gms.internal.ads.u0_2(factory.b, factory.d);
                 } catch (Throwable th) {
                     AdLog.error("Error creating webview.", th);
-                    com.google.android.gms.internal.ads.q1_2 state = Services.instance.state;
+                    com.google.android.gms.internal.ads.q1_2 state = Services.instance.sharedState;
                     com.google.android.gms.internal.ads.f1_2.d(state.e, state.f).a(th, "SdkJavascriptFactory.loadJavascriptEngine");
                     callback.onFailure();
                     return;
@@ -553,7 +553,7 @@ public final class CallbackTask implements Runnable {
                         AssetRenderer.applyPosition(layoutParams, info.position);
                     }
                     com.google.android.gms.internal.ads.p0_2 attributionView = new com.google.android.gms.internal.ads.p0_2(context, info, layoutParams);
-                    attributionView.setContentDescription((CharSequence) FlagStore.instance.values.get(Flags.attributionDescription));
+                    attributionView.setContentDescription((CharSequence) ClientRegistry.instance.flags.get(Flags.attributionDescription));
                     attribution = attributionView;
                 }
                 if (attribution != null) {
@@ -615,7 +615,7 @@ public final class CallbackTask implements Runnable {
                             return;
                         }
                         return;
-                    } else if (!((Boolean) FlagStore.instance.values.get(Flags.mediaFallback)).booleanValue() || !renderer.renderMedia(viewGroup, false)) {
+                    } else if (!((Boolean) ClientRegistry.instance.flags.get(Flags.mediaFallback)).booleanValue() || !renderer.renderMedia(viewGroup, false)) {
                         viewGroup.removeAllViews();
                         View container = host.getContainer();
                         // The image fallback needs the container's context. If there is no
@@ -645,7 +645,7 @@ public final class CallbackTask implements Runnable {
                                     // is on.
                                     ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_INSIDE;
                                     Wrapped wrappedScaleType = host.getScaleType();
-                                    if (wrappedScaleType != null && ((Boolean) FlagStore.instance.values.get(Flags.customScaleType)).booleanValue()) {
+                                    if (wrappedScaleType != null && ((Boolean) ClientRegistry.instance.flags.get(Flags.customScaleType)).booleanValue()) {
                                         scaleType = (ImageView.ScaleType) Wrappers.unwrap(wrappedScaleType);
                                     }
                                     imageView.setScaleType(scaleType);

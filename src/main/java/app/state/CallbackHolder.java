@@ -138,6 +138,13 @@ public class CallbackHolder<T> implements TimingListener, StateListener, ChangeL
     }
 
 
+    /**
+     * Type 6 keeps the engine action in value until a result replaces it.
+     */
+    public void setCallback(adcore.EngineAction action) {
+        this.value = action;
+    }
+
     public void clearList() {
         ((ArrayList) this.value).clear();
     }

@@ -1,0 +1,8 @@
+package adcore;
+
+/**
+ * Where an ads event comes from.
+ */
+public interface EventSource
+{
+}

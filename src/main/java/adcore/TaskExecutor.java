@@ -1,0 +1,7 @@
+package adcore;
+
+import java.util.concurrent.Executor;
+
+public interface TaskExecutor extends Executor
+{
+}

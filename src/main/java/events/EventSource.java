@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * adcore.EventSource under the name the events code uses.
+ */
+public interface EventSource extends adcore.EventSource
+{
+}

@@ -1,0 +1,8 @@
+package markers;
+
+/**
+ * Marks a type that views a map.
+ */
+public interface MappedMarker
+{
+}

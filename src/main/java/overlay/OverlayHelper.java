@@ -1,0 +1,11 @@
+package overlay;
+
+public class OverlayHelper
+{
+    public final OverlayManager owner;
+
+    public OverlayHelper(OverlayManager owner)
+    {
+        this.owner = owner;
+    }
+}
