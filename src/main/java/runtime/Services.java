@@ -10,4 +10,6 @@ public final class Services
     public static final Services instance = new Services();
 
     public final q1_2 sharedState = new q1_2();
+
+    public final Launcher launcher = new Launcher();
 }

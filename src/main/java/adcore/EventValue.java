@@ -1,0 +1,8 @@
+package adcore;
+
+/**
+ * A value an ads event reports.
+ */
+public class EventValue
+{
+}

@@ -1,0 +1,8 @@
+package adcore;
+
+/**
+ * Receives the cache info event ("onGcacheInfoEvent").
+ */
+public interface GcacheListener extends EventSink
+{
+}

@@ -1,0 +1,13 @@
+package adcore;
+
+import android.os.RemoteException;
+
+import wrap.Wrapped;
+
+/**
+ * An ad image, possibly held in another process.
+ */
+public interface ImageAsset
+{
+    Wrapped getDrawable() throws RemoteException;
+}

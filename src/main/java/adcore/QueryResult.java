@@ -1,0 +1,8 @@
+package adcore;
+
+/**
+ * The result of one prefetched query.
+ */
+public class QueryResult
+{
+}

@@ -1,0 +1,6 @@
+package adcore;
+
+public interface ViewBinder
+{
+    void bind(AdViewHost host);
+}

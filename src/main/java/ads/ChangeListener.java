@@ -1,0 +1,5 @@
+package ads;
+
+public interface ChangeListener {
+    void onStateChanged(boolean enabled);
+}

@@ -1,0 +1,5 @@
+package ads;
+
+public interface StateListener {
+    void onStateChanged(boolean enabled);
+}

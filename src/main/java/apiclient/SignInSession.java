@@ -1,0 +1,28 @@
+package apiclient;
+
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.a_2;
+
+import java.util.Set;
+
+import signinapi.SignInOptions;
+import signinapi.SignInProvider;
+
+/**
+ * One sign-in: the client signing in, the scopes asked for and where the outcome goes.
+ */
+public class SignInSession
+{
+    public static a_2.a_3<? extends SignInProvider, SignInOptions> clientBuilder;
+
+    public final SignInCallbacks callbacks;
+    public final Set<Scope> scopes;
+    public final SignInProvider client;
+
+    public SignInSession(SignInCallbacks callbacks, Set<Scope> scopes, SignInProvider client)
+    {
+        this.callbacks = callbacks;
+        this.scopes = scopes;
+        this.client = client;
+    }
+}

@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Applies a composition's changes to the tree it builds.
+ */
+public interface ComposeApplier {
+}

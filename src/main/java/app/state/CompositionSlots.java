@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * The slots a composition keeps its groups and remembered values in.
+ */
+public interface CompositionSlots {
+}

@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Marks a value a composition remembers in its slots.
+ */
+public interface RememberListener {
+}

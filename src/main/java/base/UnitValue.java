@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * core.UnitValue under the name the state code uses.
+ */
+public class UnitValue extends core.UnitValue {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The result type of a call that gives back nothing.
+ */
+public class UnitValue {
+}

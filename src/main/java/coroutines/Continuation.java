@@ -1,0 +1,7 @@
+package coroutines;
+
+/**
+ * Resumable under another name.
+ */
+public interface Continuation<T> extends Resumable<T> {
+}

@@ -1,0 +1,7 @@
+package coroutines;
+
+/**
+ * The context of the task that is composing, handed to the tasks it starts.
+ */
+public interface TaskContext extends CoroutineContext {
+}

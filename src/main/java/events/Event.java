@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Something that happened, handed to an EventHandler.
+ */
+public class Event
+{
+}

@@ -1,0 +1,5 @@
+package functions;
+
+public interface Func0<R> {
+    R invoke();
+}

@@ -1,0 +1,5 @@
+package functions;
+
+public interface Func1<A, R> {
+    R invoke(A a);
+}

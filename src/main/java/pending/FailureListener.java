@@ -1,0 +1,9 @@
+package pending;
+
+/**
+ * Receives a failed result's exception.
+ */
+public interface FailureListener
+{
+    void fail(Exception e);
+}

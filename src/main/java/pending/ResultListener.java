@@ -1,0 +1,9 @@
+package pending;
+
+/**
+ * Receives a successful result's value.
+ */
+public interface ResultListener
+{
+    void onResult(Object result);
+}

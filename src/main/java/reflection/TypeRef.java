@@ -1,0 +1,7 @@
+package reflection;
+
+/**
+ * A reference to a type.
+ */
+public interface TypeRef<T> {
+}

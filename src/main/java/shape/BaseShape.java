@@ -1,0 +1,11 @@
+package shape;
+
+public class BaseShape
+{
+    public final int value;
+
+    public BaseShape(int value)
+    {
+        this.value = value;
+    }
+}

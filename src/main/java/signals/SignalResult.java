@@ -1,0 +1,7 @@
+package signals;
+
+/**
+ * What a signal generator's web view setup hands back on success.
+ */
+public class SignalResult {
+}

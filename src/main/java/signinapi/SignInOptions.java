@@ -1,0 +1,8 @@
+package signinapi;
+
+/**
+ * The options a sign-in client is built with.
+ */
+public class SignInOptions
+{
+}

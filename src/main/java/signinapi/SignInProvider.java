@@ -1,0 +1,8 @@
+package signinapi;
+
+/**
+ * A client that signs in.
+ */
+public interface SignInProvider
+{
+}

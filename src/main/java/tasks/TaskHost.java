@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * Hosts tasks; CallbackHolder only keeps one.
+ */
+public class TaskHost {
+}
