@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's ActionMenuView: the row of menu items, a plain LinearLayout.
+// Stand-in for the UI library's action menu view: the row of menu items, a plain LinearLayout.
 package androidx.appcompat.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's Toolbar: a plain ViewGroup that holds the bar's child views.
+// Stand-in for the UI library's toolbar: a plain ViewGroup that holds the bar's child views.
 package androidx.appcompat.widget;
 
 import android.content.Context;

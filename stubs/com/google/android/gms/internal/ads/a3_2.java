@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's native ad constants: the ids of views that may hold
+// Stand-in for the ads SDK's native ad constants: the ids of views that may hold
 // the media, in the order they are tried.
 package com.google.android.gms.internal.ads;
 

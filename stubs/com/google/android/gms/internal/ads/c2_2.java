@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's ad web view: it sends events to its page as script
+// Stand-in for the ads SDK's ad web view: it sends events to its page as script
 // calls and runs the handler registered for each path the page sends.
 package com.google.android.gms.internal.ads;
 

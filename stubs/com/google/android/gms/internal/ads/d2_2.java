@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's ad web view client: it tells the ready listener when a
+// Stand-in for the ads SDK's ad web view client: it tells the ready listener when a
 // page has loaded and hands "gmsg" URLs the page opens to the handler of their path.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's crash reporter: it logs each reported failure with the
+// Stand-in for the ads SDK's crash reporter: it logs each reported failure with the
 // place it came from.
 package com.google.android.gms.internal.ads;
 

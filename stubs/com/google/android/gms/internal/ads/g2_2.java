@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's video controller: the web view it sends commands to and
+// Stand-in for the ads SDK's video controller: the web view it sends commands to and
 // the playback options it was given.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's web view interface, as handed to background work.
+// Stand-in for the ads SDK's web view interface, as handed to background work.
 package com.google.android.gms.internal.ads;
 
 public interface i2_2

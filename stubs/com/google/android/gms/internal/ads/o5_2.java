@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's linked node used in descriptions: a value and the next
+// Stand-in for the ads SDK's linked node used in descriptions: a value and the next
 // node.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's attribution view: a frame that keeps its attribution
+// Stand-in for the ads SDK's attribution view: a frame that keeps its attribution
 // and is laid out with the given parameters.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's shared runtime state: the context and version info
+// Stand-in for the ads SDK's shared runtime state: the context and version info
 // that crash reports are filed with.
 package com.google.android.gms.internal.ads;
 

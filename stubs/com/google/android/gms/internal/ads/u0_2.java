@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's javascript engine: a web view that runs the engine's
+// Stand-in for the ads SDK's javascript engine: a web view that runs the engine's
 // page, whether that page has loaded and whether its script said it loaded.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's javascript engine factory: the context, the engine's
+// Stand-in for the ads SDK's javascript engine factory: the context, the engine's
 // source (a script name, a page or other content) and the SDK version.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's media loader: the reporter its load failures go to and
+// Stand-in for the ads SDK's media loader: the reporter its load failures go to and
 // its settings.
 package com.google.android.gms.internal.ads;
 

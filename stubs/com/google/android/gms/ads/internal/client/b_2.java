@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's ad client: the container its ad views are put in.
+// Stand-in for the ads SDK's ad client: the container its ad views are put in.
 package com.google.android.gms.ads.internal.client;
 
 import android.view.ViewGroup;

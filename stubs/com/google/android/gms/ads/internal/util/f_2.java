@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's UI thread helpers: a Handler on the main looper.
+// Stand-in for the ads SDK's UI thread helpers: a Handler on the main looper.
 package com.google.android.gms.ads.internal.util;
 
 import android.os.Handler;
