@@ -80,7 +80,9 @@ public class c_2
 
         public void start()
         {
-            listener.onComplete();
+            if (listener != null) {
+                listener.onComplete();
+            }
         }
     }
 }
