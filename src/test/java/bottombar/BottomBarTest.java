@@ -2,6 +2,8 @@ package bottombar;
 
 import static org.junit.Assert.*;
 import android.animation.ValueAnimator;
+import android.content.pm.ApplicationInfo;
+import android.view.View;
 import androidx.appcompat.widget.ActionMenuView;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import org.junit.Test;
@@ -35,18 +37,23 @@ public class BottomBarTest
     }
 
     @Test
-    public void translateTaskUsesTheBarStateWhenItRuns()
+    public void translateTaskShiftsTheMenuByItsArgumentsAndTheLayoutWhenItRuns()
     {
         ActionMenuView menu = new ActionMenuView(bar.getContext());
         bar.addView(menu);
+        BottomAppBarTranslateTask end = new BottomAppBarTranslateTask(bar, menu, 1, true);
+        bar.layout(0, 0, 500, 50);
         menu.layout(300, 0, 400, 50);
-        BottomAppBarTranslateTask task = new BottomAppBarTranslateTask(bar, menu, 0, false);
-        bar.mode = 1;
-        bar.buttonAttached = true;
-        task.run();
+        end.run();
         assertEquals(-300f, menu.getTranslationX(), 0f);
-        bar.buttonAttached = false;
-        task.run();
+        new BottomAppBarTranslateTask(bar, menu, 1, false).run();
         assertEquals(0f, menu.getTranslationX(), 0f);
+        end.run();
+        new BottomAppBarTranslateTask(bar, menu, 0, true).run();
+        assertEquals(0f, menu.getTranslationX(), 0f);
+        bar.getContext().getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
+        bar.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        end.run();
+        assertEquals(100f, menu.getTranslationX(), 0f);
     }
 }

@@ -10,9 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 
 public class BottomAppBar extends Toolbar
 {
-    /** Button position: 1 at the end, else the centre. */
-    public int mode;
-    public boolean buttonAttached;
     public Animator W;
     public Animator a0;
     public int e0;
@@ -28,12 +25,13 @@ public class BottomAppBar extends Toolbar
     }
 
     /**
-     * The menu's x translation from the bar's own mode and button state; the other arguments do
-     * not change it here.
+     * The menu's x translation, from the bar's layout and the menu's position when it runs.
+     * mode is the floating button's alignment (1 at the end, else the centre); attached says
+     * whether the button sits on the bar.
      */
-    public int z(ActionMenuView menu, int offset, boolean animate)
+    public int z(ActionMenuView menu, int mode, boolean attached)
     {
-        if (mode != 1 || !buttonAttached) {
+        if (mode != 1 || !attached) {
             return 0;
         }
         return getLayoutDirection() == LAYOUT_DIRECTION_RTL ? getWidth() - menu.getRight() : -menu.getLeft();
