@@ -105,7 +105,7 @@ public class BytesUtils {
      */
     public static RequestResult awaitResult(Context context, int provisionType, int requestCode, String requestName, String packageName, RequestStats deviceIdentifier) {
         RequestResult result;
-        ResultRequest request = new ResultRequest(context, 1, requestCode, requestName, packageName, deviceIdentifier);
+        ResultRequest request = new ResultRequest(context, provisionType, requestCode, requestName, packageName, deviceIdentifier);
         try {
             result = (RequestResult) request.queue.poll(50000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {

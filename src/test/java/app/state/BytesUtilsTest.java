@@ -79,10 +79,11 @@ public class BytesUtilsTest {
 
     @Test
     public void awaitResultReturnsServiceReply() {
-        int[] status = {7};
+        int[] status = {7, 0};
         Binder service = new Binder() {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                status[1] = data.readInt();
                 reply.writeInt(status[0]);
                 return true;
             }
@@ -91,8 +92,9 @@ public class BytesUtilsTest {
                 new ComponentName(PKG, "Signals"), service);
         shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true);
         for (int kind = 3; kind > 1; kind--) {
-            assertEquals(status[0], BytesUtils.awaitResult(app, 1, 2, "sig", PKG, new RequestStats()).status);
+            assertEquals(status[0], BytesUtils.awaitResult(app, kind, 2, "sig", PKG, new RequestStats()).status);
             assertEquals(kind, RequestStats.resultKind);
+            assertEquals(kind, status[1]);
             status[0] = 5;
         }
     }
