@@ -8,7 +8,7 @@ import lambdas.LambdaBase;
  * A three-argument callback capturing a SlotWriter and an anchor scope, both fixed at
  * construction.
  */
-public final class ComposerLambda extends LambdaBase<UnitValue> implements Func3<Object, SlotTable2, Object, UnitValue> {
+public final class ComposerLambda extends LambdaBase<UnitValue> implements Func3<Object, SlotTable, Object, UnitValue> {
     public final SlotWriter $composer;
     public final Anchor $scope;
 

@@ -7,7 +7,7 @@ import lambdas.LambdaBase;
 /**
  * A three-argument callback capturing only an anchor scope.
  */
-public final class DependencyCallback extends LambdaBase<UnitValue> implements Func3<Object, SlotTable2, Object, UnitValue> {
+public final class DependencyCallback extends LambdaBase<UnitValue> implements Func3<Object, SlotTable, Object, UnitValue> {
     public final Anchor $scope;
 
     public DependencyCallback(Anchor anchor) {

@@ -7,7 +7,7 @@ import lambdas.LambdaBase;
 /**
  * A three-argument callback that keeps the slots array it is given, not a copy.
  */
-public final class ObjectArrayCallback extends LambdaBase<UnitValue> implements Func3<Object, SlotTable2, Object, UnitValue> {
+public final class ObjectArrayCallback extends LambdaBase<UnitValue> implements Func3<Object, SlotTable, Object, UnitValue> {
     public final Object[] $slots;
 
     public ObjectArrayCallback(Object[] slots) {

@@ -12,7 +12,7 @@ public final class SlotWriter implements CompositionSlots, Iterable<Object>, mar
     public boolean writing;
     public ArrayList<Anchor> anchors;
 
-    public final SlotTable2 getSlotTable()
+    public final SlotTable getSlotTable()
     {
         throw null;
     }

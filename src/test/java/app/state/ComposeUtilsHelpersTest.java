@@ -18,7 +18,7 @@ public class ComposeUtilsHelpersTest {
         assertEquals("v", requireNonNull("v", "m"));
         assertEquals("m", assertThrows(NullPointerException.class, () -> requireNonNull(null, "m")).getMessage());
         assertEquals("a3b", StringUtil.concat("a", 3, "b"));
-        assertEquals("a1b2", StringUtil4.concat4("a", 1, "b", 2));
+        assertEquals("a1b2", StringUtil.concat("a", 1, "b", 2));
         assertEquals(Integer.class, javaObjectType(new ClassRef<>(int.class)));
         assertEquals(String.class, javaObjectType(new ClassRef<>(String.class)));
         Exception main = new Exception(), other = new Exception();
