@@ -68,9 +68,9 @@ public final class BinderParcel extends ParcelBase
         if (o == null) { return false; }
         if (this == o) { return true; }
         if (!(o instanceof BinderParcel)) { return false; }
-        BinderParcel binder = (BinderParcel) o;
+        BinderParcel other = (BinderParcel) o;
         // Only connectionInfo and the binder interface are compared; version and both flags are
         // ignored. This side's connectionInfo must be non-null.
-        return this.connectionInfo.equals(binder.connectionInfo) && Equality.areEqual(getBinderService(), binder.getBinderService());
+        return this.connectionInfo.equals(other.connectionInfo) && Equality.areEqual(getBinderService(), other.getBinderService());
     }
 }

@@ -159,10 +159,10 @@ public final class CallbackTask implements Runnable {
         this.target = assets;
     }
 
-    public CallbackTask(com.google.android.gms.internal.ads.g2_2 gm, Map result) {
+    public CallbackTask(com.google.android.gms.internal.ads.g2_2 controller, Map command) {
         this.kind = 12;
-        this.payload = gm;
-        this.target = result;
+        this.payload = controller;
+        this.target = command;
     }
 
     public CallbackTask(com.google.android.gms.internal.ads.i2_2 webview, Runnable runnable) {
@@ -171,10 +171,10 @@ public final class CallbackTask implements Runnable {
         this.target = runnable;
     }
 
-    public CallbackTask(com.google.android.gms.internal.ads.c2_2 webview, JSONObject payload) {
+    public CallbackTask(com.google.android.gms.internal.ads.c2_2 webview, JSONObject update) {
         this.kind = 14;
         this.payload = webview;
-        this.target = payload;
+        this.target = update;
     }
 
     public CallbackTask(com.google.android.gms.internal.ads.u0_2 engine, String html) {
@@ -189,27 +189,27 @@ public final class CallbackTask implements Runnable {
         this.target = callback;
     }
 
-    public CallbackTask(ViewBinder adapterA, AdViewHost adapterB) {
+    public CallbackTask(ViewBinder binder, AdViewHost host) {
         this.kind = 15;
-        this.payload = adapterA;
-        this.target = adapterB;
+        this.payload = binder;
+        this.target = host;
     }
 
-    public CallbackTask(AssetRenderer layoutManager, AdViewHost holder) {
+    public CallbackTask(AssetRenderer renderer, AdViewHost host) {
         this.kind = 16;
-        this.payload = layoutManager;
-        this.target = holder;
+        this.payload = renderer;
+        this.target = host;
     }
 
-    public CallbackTask(SignalsRequest request, SignalsCallback task) {
+    public CallbackTask(SignalsRequest request, SignalsCallback callback) {
         this.kind = 17;
         this.payload = request;
-        this.target = task;
+        this.target = callback;
     }
 
-    public CallbackTask(VideoBinder task, com.google.android.gms.internal.ads.c2_2 webView) {
+    public CallbackTask(VideoBinder binder, com.google.android.gms.internal.ads.c2_2 webView) {
         this.kind = 18;
-        this.payload = task;
+        this.payload = binder;
         this.target = webView;
     }
 
@@ -231,33 +231,33 @@ public final class CallbackTask implements Runnable {
         this.target = url;
     }
 
-    public CallbackTask(com.google.android.gms.ads.internal.client.b_2 client, Wrapped viewBinder) {
+    public CallbackTask(com.google.android.gms.ads.internal.client.b_2 client, Wrapped view) {
         this.kind = 0;
         this.payload = client;
-        this.target = viewBinder;
+        this.target = view;
     }
 
-    public CallbackTask(OverlayHelper handler, Drawable drawable) {
+    public CallbackTask(OverlayHelper helper, Drawable drawable) {
         this.kind = 1;
-        this.payload = handler;
+        this.payload = helper;
         this.target = drawable;
     }
 
-    public CallbackTask(LaunchRequest observer, TaskExecutor executor) {
+    public CallbackTask(LaunchRequest request, TaskExecutor executor) {
         this.kind = 2;
-        this.payload = observer;
+        this.payload = request;
         this.target = executor;
     }
 
-    public CallbackTask(QueryPrefetcher manager, QueryResult[] results) {
+    public CallbackTask(QueryPrefetcher prefetcher, QueryResult[] results) {
         this.kind = 3;
-        this.payload = manager;
+        this.payload = prefetcher;
         this.target = results;
     }
 
-    public CallbackTask(SignInSession client, SignInResponse response) {
+    public CallbackTask(SignInSession session, SignInResponse response) {
         this.kind = 4;
-        this.target = client;
+        this.target = session;
         this.payload = response;
     }
 
@@ -286,22 +286,22 @@ public final class CallbackTask implements Runnable {
         this.target = output;
     }
 
-    public CallbackTask(ContinuationStep continuation, PendingResult response) {
+    public CallbackTask(ContinuationStep step, PendingResult response) {
         this.kind = 23;
-        this.target = continuation;
+        this.target = step;
         this.payload = response;
     }
 
-    public CallbackTask(SuccessNotifier completion, PendingResult response) {
+    public CallbackTask(SuccessNotifier notifier, PendingResult response) {
         this.kind = 24;
-        this.target = completion;
+        this.target = notifier;
         this.payload = response;
     }
 
-    public CallbackTask(IntentWorker service, IntentJob work) {
+    public CallbackTask(IntentWorker worker, IntentJob job) {
         this.kind = 26;
-        this.target = service;
-        this.payload = work;
+        this.target = worker;
+        this.payload = job;
     }
 
     @Override
@@ -316,9 +316,9 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 1: {
-                OverlayHelper p = (OverlayHelper) payload;
-                Drawable d = (Drawable) target;
-                p.owner.activity.getWindow().setBackgroundDrawable(d);
+                OverlayHelper helper = (OverlayHelper) payload;
+                Drawable drawable = (Drawable) target;
+                helper.owner.activity.getWindow().setBackgroundDrawable(drawable);
                 return;
             }
             // A request the launcher reports it can handle is deferred to the executor as a

@@ -55,22 +55,22 @@ public class BytesUtils {
 
                         ;
             } else {
-                long needWidth;
-                long typeDistribution;
+                long storedMaxWidth;
+                long sizeCode;
                 // Only widths needing 13, 15, 16 or 18 bits are accepted; the chosen code goes in
                 // the low two bits and selects the height offset.
                 switch(widthBits) {
                     case 13:
-                        typeDistribution = 3L;
+                        sizeCode = 3L;
                         break;
                     case 15:
-                        typeDistribution = 2L;
+                        sizeCode = 2L;
                         break;
                     case 16:
-                        typeDistribution = 0L;
+                        sizeCode = 0L;
                         break;
                     case 18:
-                        typeDistribution = 1L;
+                        sizeCode = 1L;
                         break;
                     default:
                         throw new IllegalStateException("Should only have the provided constants.");
@@ -78,15 +78,15 @@ public class BytesUtils {
 
                 // The max is stored plus one so 0 can mean unbounded; a maxWidth of 100 is stored
                 // as 101.
-                needWidth = (long)(maxWidth == Integer.MAX_VALUE?0:maxWidth + 1);
-                long needHeight = (long)(maxHeight == Integer.MAX_VALUE?0:maxHeight + 1);
-                int heightOffset = Constraints.heightOffsets[(int)typeDistribution];
+                storedMaxWidth = (long)(maxWidth == Integer.MAX_VALUE?0:maxWidth + 1);
+                long storedMaxHeight = (long)(maxHeight == Integer.MAX_VALUE?0:maxHeight + 1);
+                int heightOffset = Constraints.heightOffsets[(int)sizeCode];
                 // Layout: bits 0 and 1 hold the code, minWidth starts at bit 2, minHeight at
                 // heightOffset, max height plus one at heightOffset + 31, and max width plus one
                 // at bit 33.
-                long widthAndHeight = typeDistribution | (long)minWidth << 2 | (long)minHeight << heightOffset | needHeight << heightOffset + 31;
-                needWidth <<= 33;
-                return needWidth | widthAndHeight;
+                long widthAndHeight = sizeCode | (long)minWidth << 2 | (long)minHeight << heightOffset | storedMaxHeight << heightOffset + 31;
+                storedMaxWidth <<= 33;
+                return storedMaxWidth | widthAndHeight;
             }
         }
     }
@@ -103,9 +103,9 @@ public class BytesUtils {
      * Blocks for up to 50 seconds waiting on the request queue. An interrupt is logged and treated
      * like a timeout.
      */
-    public static RequestResult awaitResult(Context context, int provisionType, int requestCode, String requestName, String packageName, RequestStats deviceIdentifier) {
+    public static RequestResult awaitResult(Context context, int provisionType, int requestCode, String requestName, String packageName, RequestStats stats) {
         RequestResult result;
-        ResultRequest request = new ResultRequest(context, provisionType, requestCode, requestName, packageName, deviceIdentifier);
+        ResultRequest request = new ResultRequest(context, provisionType, requestCode, requestName, packageName, stats);
         try {
             result = (RequestResult) request.queue.poll(50000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
@@ -184,7 +184,7 @@ public class BytesUtils {
         long u3 = t4 * 5;
 
         // Numbers are stored in little endian
-        byte[] eightbyte = new byte[17];
+        byte[] block = new byte[17];
 
         long h0 = 0;
         long h1 = 0;
@@ -197,15 +197,15 @@ public class BytesUtils {
         for (int i = 0; i < message.length; i += 16) {
             int toProcess = Math.min(message.length - i, 16);
 
-            System.arraycopy(message, i, eightbyte, 0, toProcess);
+            System.arraycopy(message, i, block, 0, toProcess);
 
             // Pad the message if shorter than 16 bytes.
             // Append 0x01 after the last byte
-            eightbyte[toProcess] = 0x01;
+            block[toProcess] = 0x01;
             // For a full block the 0x01 lands in byte 16. For a shorter block the bytes after the
             // pad are zeroed, clearing leftovers from the previous block.
             if (toProcess != 16) {
-                Arrays.fill(eightbyte, toProcess + 1, 17, (byte) 0);
+                Arrays.fill(block, toProcess + 1, 17, (byte) 0);
             }
 
             // Add the message to the accumulator
@@ -215,12 +215,12 @@ public class BytesUtils {
             long f3 = h3;
             long f4 = h4;
 
-            f0 += (readUnsignedInt(eightbyte, 0) >> 0) & 0x3ffffff;
-            f1 += (readUnsignedInt(eightbyte, 3) >> 2) & 0x3ffffff;
-            f2 += (readUnsignedInt(eightbyte, 6) >> 4) & 0x3ffffff;
-            f3 += (readUnsignedInt(eightbyte, 9) >> 6) & 0x3ffffff;
-            // eightbyte[16] << 24 on the limb at bit 104 places the pad bit at bit 128.
-            f4 += ((readUnsignedInt(eightbyte, 12) >> 8) & 0x3ffffff) | (eightbyte[16] << 24);
+            f0 += (readUnsignedInt(block, 0) >> 0) & 0x3ffffff;
+            f1 += (readUnsignedInt(block, 3) >> 2) & 0x3ffffff;
+            f2 += (readUnsignedInt(block, 6) >> 4) & 0x3ffffff;
+            f3 += (readUnsignedInt(block, 9) >> 6) & 0x3ffffff;
+            // block[16] << 24 on the limb at bit 104 places the pad bit at bit 128.
+            f4 += ((readUnsignedInt(block, 12) >> 8) & 0x3ffffff) | (block[16] << 24);
 
             // Accumulator = [accumulator + block] * r (mod p)
             long g0 = (f0 * t0) + (f1 * u3) + (f2 * u2) + (f3 * u1) + (f4 * u0);
@@ -340,12 +340,12 @@ public class BytesUtils {
      * Checks direct children only and returns the first TextView whose text matches, or null.
      * TextUtils.equals treats two nulls as equal.
      */
-    public static TextView findTextView(Toolbar toolbar, CharSequence charSequence) {
+    public static TextView findTextView(Toolbar toolbar, CharSequence text) {
         for(int i=0;i<toolbar.getChildCount();i++){
             View view = toolbar.getChildAt(i);
             if(view instanceof TextView){
                 TextView textView=(TextView) view;
-                if(TextUtils.equals(textView.getText(),charSequence)){
+                if(TextUtils.equals(textView.getText(),text)){
                     return textView;
                 }
             }

@@ -93,7 +93,7 @@ public class CallbackHolder<T> implements TimingListener, StateListener, ChangeL
         return !((ArrayList) this.value).isEmpty();
     }
 
-    public int size2() {
+    public int size() {
         return ((ArrayList) this.value).size();
     }
 
@@ -109,9 +109,9 @@ public class CallbackHolder<T> implements TimingListener, StateListener, ChangeL
     @Override
     public void onStateChanged(boolean enabled) {
         // With no ad view set, nothing happens.
-        c2_2 interstitialAd = ((OverlayManager) this.value).adView;
-        if (interstitialAd != null) {
-            interstitialAd.i0();
+        c2_2 adView = ((OverlayManager) this.value).adView;
+        if (adView != null) {
+            adView.i0();
         }
     }
 
@@ -121,10 +121,10 @@ public class CallbackHolder<T> implements TimingListener, StateListener, ChangeL
     }
 
     /**
-     * Throws IndexOutOfBoundsException on an empty list, since size2() - 1 is -1.
+     * Throws IndexOutOfBoundsException on an empty list, since size() - 1 is -1.
      */
     public T removeLast() {
-        return ((ArrayList<T>) this.value).remove(size2() - 1);
+        return ((ArrayList<T>) this.value).remove(size() - 1);
     }
 
     public CallbackHolder(EventSource source) {

@@ -28,7 +28,7 @@ public interface Composer
 
     CompositionSlots getSlots();
 
-    void recordUsed(ComposeApplier endRelativeOrdinal);
+    void recordUsed(ComposeApplier applier);
 
     boolean isInserting();
 

@@ -9,12 +9,12 @@ import lambdas.LambdaBase;
  * construction.
  */
 public final class ComposerLambda extends LambdaBase<UnitValue> implements Func3<Object, SlotTable, Object, UnitValue> {
-    public final SlotWriter $composer;
-    public final Anchor $scope;
+    public final SlotWriter slotWriter;
+    public final Anchor anchor;
 
     public ComposerLambda(SlotWriter slotWriter, Anchor anchor) {
         super(3);
-        this.$composer = slotWriter;
-        this.$scope = anchor;
+        this.slotWriter = slotWriter;
+        this.anchor = anchor;
     }
 }

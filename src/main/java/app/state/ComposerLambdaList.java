@@ -11,14 +11,14 @@ import java.util.List;
  * later changes to that list show here.
  */
 public final class ComposerLambdaList extends LambdaBase<UnitValue> implements Func3<Object, SlotTable, Object, UnitValue> {
-    public final List<Func3<Object, SlotTable, Object, UnitValue>> $children;
-    public final SlotWriter $composer;
-    public final Anchor $scope;
+    public final List<Func3<Object, SlotTable, Object, UnitValue>> children;
+    public final SlotWriter slotWriter;
+    public final Anchor anchor;
 
     public ComposerLambdaList(SlotWriter slotWriter, Anchor anchor, List<Func3<Object, SlotTable, Object, UnitValue>> list) {
         super(3);
-        this.$composer = slotWriter;
-        this.$scope = anchor;
-        this.$children = list;
+        this.slotWriter = slotWriter;
+        this.anchor = anchor;
+        this.children = list;
     }
 }

@@ -8,10 +8,10 @@ import lambdas.LambdaBase;
  * A three-argument callback capturing only an anchor scope.
  */
 public final class DependencyCallback extends LambdaBase<UnitValue> implements Func3<Object, SlotTable, Object, UnitValue> {
-    public final Anchor $scope;
+    public final Anchor anchor;
 
     public DependencyCallback(Anchor anchor) {
         super(3);
-        this.$scope = anchor;
+        this.anchor = anchor;
     }
 }

@@ -18,21 +18,21 @@ public final class MutableStateImpl<T> implements StateObject, MutableStateObjec
     public final StateMerger<T> policy;
 
     @Override
-    public Record mergeRecords(Record r,Record currentRecord,Record next) {
-        StateRecord r2 = (StateRecord) r;
+    public Record mergeRecords(Record previousRecord,Record currentRecord,Record appliedRecord) {
+        StateRecord previous = (StateRecord) previousRecord;
         StateRecord current = (StateRecord) currentRecord;
-        StateRecord next2 = (StateRecord) next;
-        if (this.policy.equivalent((T) current.value, (T) next2.value)) {
+        StateRecord applied = (StateRecord) appliedRecord;
+        if (this.policy.equivalent((T) current.value, (T) applied.value)) {
             return current;
         }
-        T merge = this.policy.merge((T) r2.value, (T) current.value, (T) next2.value);
-        if (merge == null) {
+        T merged = this.policy.merge((T) previous.value, (T) current.value, (T) applied.value);
+        if (merged == null) {
             return null;
         }
-        // The merged value goes into a fresh record created from next, leaving next itself
-        // unchanged.
-        Record result = next2.create();
-        ((StateRecord) result).value = merge;
+        // The merged value goes into a fresh record created from the applied one, leaving that
+        // record unchanged.
+        Record result = applied.create();
+        ((StateRecord) result).value = merged;
         return result;
     }
 
@@ -69,9 +69,9 @@ public final class MutableStateImpl<T> implements StateObject, MutableStateObjec
         if (read != null) {
             read.invoke(this);
         }
-        Record current2 = Snapshots.readable(r, current.id(), current.invalid());
-        if (current2 != null) {
-            return (T) ((StateRecord) current2).value;
+        Record readable = Snapshots.readable(r, current.id(), current.invalid());
+        if (readable != null) {
+            return (T) ((StateRecord) readable).value;
         }
         // If readError returns, throw null raises a NullPointerException, so no path returns
         // without a value.

@@ -122,9 +122,9 @@ public final class SlotTableUtils {
         while (low <= high) {
             // The unsigned shift keeps mid non-negative even if low + high overflows int.
             int mid = (low + high) >>> 1;
-            int alocation = anchors.get(mid).location;
-            if (alocation < 0) alocation += startOffset;
-            int comparison = Checks.compare(alocation, index);
+            int location = anchors.get(mid).location;
+            if (location < 0) location += startOffset;
+            int comparison = Checks.compare(location, index);
             if (comparison < 0) low = mid + 1;
             else if (comparison > 0) high = mid - 1;
             else return mid;

@@ -31,8 +31,8 @@ public final class SourceInfoCache
                 checks.NullChecks.checkValue(stack, "stack");
                 // Keeps all but the first 3 frames. For example, 10 frames give a count of 7 and
                 // keep stack[3..9]; fewer than 3 frames give an empty list.
-                int tooManyCount = 3;
-                int count = stack.length - tooManyCount;
+                int skippedFrames = 3;
+                int count = stack.length - skippedFrames;
                 if (count < 0)
                 {
                     count = 0;
@@ -85,30 +85,30 @@ public final class SourceInfoCache
                 }
 
                 // skip the leading frames that belong to the Composer
-                ArrayList dest = new ArrayList<>();
+                ArrayList callerFrames = new ArrayList<>();
                 boolean found = false;
                 for (Object item : traceList)
                 {
                     if (found)
                     {
-                        dest.add(item);
+                        callerFrames.add(item);
                         continue;
                     }
                     String className = ((StackTraceElement) item).getClassName();
                     checks.NullChecks.checkValue(className, "it.className");
                     // Prefix match, so any class name starting with
                     // androidx.compose.runtime.Composer is skipped, for example ComposerImpl. If
-                    // every frame matches, dest stays empty and the steps below end in
+                    // every frame matches, callerFrames stays empty and the steps below end in
                     // NoSuchElementException.
                     if (!text.Strings.startsWith(className, "androidx.compose.runtime.Composer", false, 2))
                     {
-                        dest.add(item);
+                        callerFrames.add(item);
                         found = true;
                     }
                 }
 
                 // drop the first remaining frame
-                int remaining = dest.size() - 1;
+                int remaining = callerFrames.size() - 1;
                 Iterable tail;
                 if (remaining <= 0)
                 {
@@ -116,48 +116,48 @@ public final class SourceInfoCache
                 }
                 else if (remaining == 1)
                 {
-                    if (dest.isEmpty())
+                    if (callerFrames.isEmpty())
                     {
                         throw new NoSuchElementException("List is empty.");
                     }
-                    tail = shared.Helpers.listOf(dest.get(shared.Helpers.lastIndex(dest)));
+                    tail = shared.Helpers.listOf(callerFrames.get(shared.Helpers.lastIndex(callerFrames)));
                 }
                 else
                 {
                     ArrayList list = new ArrayList<>(remaining);
-                    int size = dest.size();
+                    int size = callerFrames.size();
                     for (int i = 1; i < size; i++)
                     {
-                        list.add(dest.get(i));
+                        list.add(callerFrames.get(i));
                     }
                     tail = list;
                 }
 
                 // skip frames without line information
-                ArrayList dest2 = new ArrayList<>();
+                ArrayList framesWithLine = new ArrayList<>();
                 boolean foundLine = false;
                 for (Object item : tail)
                 {
                     if (foundLine)
                     {
-                        dest2.add(item);
+                        framesWithLine.add(item);
                         continue;
                     }
                     // Only exactly -1 is skipped; other negative values pass as line information.
                     if (!(((StackTraceElement) item).getLineNumber() == -1))
                     {
-                        dest2.add(item);
+                        framesWithLine.add(item);
                         foundLine = true;
                     }
                 }
 
                 // If no frame with a line is left, this throws before caching, so the same key is
                 // tried again on the next call.
-                if (dest2.isEmpty())
+                if (framesWithLine.isEmpty())
                 {
                     throw new NoSuchElementException("List is empty.");
                 }
-                StackTraceElement element = (StackTraceElement) dest2.get(0);
+                StackTraceElement element = (StackTraceElement) framesWithLine.get(0);
                 // A null file name shows as "null". For example, a.B.c (B.kt:42).
                 value = element.getClassName() + "." + element.getMethodName() + " (" +
                         element.getFileName() + ":" + element.getLineNumber() + ")";

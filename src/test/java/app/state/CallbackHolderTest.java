@@ -69,7 +69,7 @@ public class CallbackHolderTest {
         CallbackHolder<String> holder = new CallbackHolder<>(2);
         assertTrue(holder.addItem("a"));
         holder.addItem("b");
-        assertEquals(2, holder.size2());
+        assertEquals(2, holder.size());
         assertEquals("b", holder.removeLast());
         assertTrue(holder.isNotEmpty());
         holder.clearList();
