@@ -1,11 +1,9 @@
 package apiclient;
 
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.a_2;
 
 import java.util.Set;
 
-import signinapi.SignInOptions;
 import signinapi.SignInProvider;
 
 /**
@@ -13,8 +11,6 @@ import signinapi.SignInProvider;
  */
 public class SignInSession
 {
-    public static a_2.a_3<? extends SignInProvider, SignInOptions> clientBuilder;
-
     public final SignInCallbacks callbacks;
     public final Set<Scope> scopes;
     public final SignInProvider client;

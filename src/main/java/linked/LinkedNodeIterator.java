@@ -36,7 +36,7 @@ public class LinkedNodeIterator<E> implements Iterator<E>, markers.MappedMarker
         Object item  = this.nextNode;
         this.index +=1;
 
-        LinkedNode node = (LinkedNode) this.map.get(item);
+        LinkedNode node = this.map.get(item);
         // A key missing from the map means the chain is broken, and this fails instead of
         // returning.
         if (node == null) { checks.NullChecks.throwNull(); throw null; }

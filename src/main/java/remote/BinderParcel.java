@@ -27,20 +27,17 @@ public final class BinderParcel extends ParcelBase
     public final void writeToParcel(Parcel parcel, int flags)
     {
         int start = shared.Helpers.beginHeader(parcel, 20293);
-        int version = this.version;
         // field header: id in the low 16 bits, size 4 in the high 16 bits
         parcel.writeInt(262145);
-        parcel.writeInt(version);
+        parcel.writeInt(this.version);
         shared.Helpers.writeBinder(parcel, 2, this.binder, false);
         shared.Helpers.writeParcelable(parcel, 3, this.connectionInfo, flags, false);
-        boolean value = this.ownerFlag;
         // Same header form as the version field, with id 4 and size 4.
         parcel.writeInt(262148);
-        parcel.writeInt(value ? 1:0);
-        boolean value2 = this.retryFlag;
+        parcel.writeInt(this.ownerFlag ? 1:0);
         // Id 5, size 4.
         parcel.writeInt(262149);
-        parcel.writeInt(value2 ? 1:0);
+        parcel.writeInt(this.retryFlag ? 1:0);
         // Closes the block opened by beginHeader, so every field must be written before it.
         shared.Helpers.finishHeader(parcel, start);
     }

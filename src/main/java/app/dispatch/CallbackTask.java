@@ -9,7 +9,6 @@ import adcore.AdViewHost;
 import adcore.AssetRenderer;
 import adcore.AssetState;
 import adcore.AttributionInfo;
-import adcore.BuildInfo;
 import adcore.ClientHolder;
 import adcore.ClientImpl;
 import adcore.DelegatingExecutor;
@@ -93,7 +92,6 @@ import pending.ContinuationStep;
 import pending.DirectExecutors;
 import pending.PendingResult;
 import pending.ResultListener;
-import pending.ResultTransform;
 import pending.SuccessNotifier;
 import pending.WrappedException;
 
@@ -106,9 +104,6 @@ import runner.PairTask;
 import runtime.Services;
 
 import signin.SignInResponse;
-
-import signinapi.SignInOptions;
-import signinapi.SignInProvider;
 
 import tasks.ContainerTask;
 import tasks.LaunchRequest;
@@ -360,7 +355,6 @@ public final class CallbackTask implements Runnable {
             case 4: {
                 SignInSession session = (SignInSession) target;
                 SignInResponse response = (SignInResponse) payload;
-                com.google.android.gms.common.api.a_2.a_3<? extends SignInProvider, SignInOptions> builder = SignInSession.clientBuilder;
                 ConnectionStatus status = response.status;
                 if (status.isSuccess()) {
                     BinderParcel accountResponse = response.accountResponse;
@@ -388,9 +382,7 @@ public final class CallbackTask implements Runnable {
                             connector.fail(new ConnectionStatus(4));
                         }
                     } else {
-                        String valueOf = String.valueOf(status);
-                        Exception exception = new Exception();
-                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(valueOf), exception);
+                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(String.valueOf(status)), new Exception());
                         ((ServiceConnector) session.callbacks).fail(status);
                     }
                 } else {
@@ -471,14 +463,12 @@ public final class CallbackTask implements Runnable {
                 // null source throws here.
                 String source = factory.c;
                 if (source.endsWith(".js")) {
-                    String page = String.format("<!DOCTYPE html><html><head><script src=\"%s\"></script></head><body></body></html>", factory.c);
+                    String page = String.format("<!DOCTYPE html><html><head><script src=\"%s\"></script></head><body></body></html>", source);
                     com.google.android.gms.internal.ads.u0_2.b(new PairTask(engine, page));
-                } else if (factory.c.startsWith("<html>")) {
-                    String html = factory.c;
-                    com.google.android.gms.internal.ads.u0_2.b(new CallbackTask(engine, html));
+                } else if (source.startsWith("<html>")) {
+                    com.google.android.gms.internal.ads.u0_2.b(new CallbackTask(engine, source));
                 } else {
-                    String content = factory.c;
-                    com.google.android.gms.internal.ads.u0_2.b(new HtmlLoader(engine, content, 1));
+                    com.google.android.gms.internal.ads.u0_2.b(new HtmlLoader(engine, source, 1));
                 }
                 // TimeoutAction is posted 60000 ms (60 s) after loading is scheduled, on every
                 // path where the engine was created.
@@ -488,7 +478,6 @@ public final class CallbackTask implements Runnable {
             case 11: {
                 EventSink listener = (GcacheListener) payload;
                 Map assets = (Map) target;
-                int ignored = com.google.android.gms.internal.ads.z1_2.F;
                 listener.onEvent("onGcacheInfoEvent", assets);
                 return;
             }
@@ -628,10 +617,6 @@ public final class CallbackTask implements Runnable {
                                 return;
                             }
                             try {
-                                // keeps the RemoteException handler reachable for the compiler
-                                if (false) {
-                                    throw (RemoteException) null;
-                                }
                                 Wrapped wrappedDrawable = image.getDrawable();
                                 if (wrappedDrawable == null) {
                                     return;
@@ -685,10 +670,6 @@ public final class CallbackTask implements Runnable {
                 SignalsRequest request = (SignalsRequest) payload;
                 SignalsCallback callback = (SignalsCallback) target;
                 try {
-                    // keeps the RemoteException handler reachable for the compiler
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     callback.onSignals(request.build());
                     return;
                 } catch (RemoteException e) {
@@ -723,7 +704,7 @@ public final class CallbackTask implements Runnable {
                 if (!(future instanceof FailureSource) || (failure = ((FailureSource) future).getFailure()) == null) {
                     Object value;
                     try {
-                        value = w8.D((Future) payload);
+                        value = w8.D(future);
                     } catch (ExecutionException e) {
                         failure = e.getCause();
                         ((ResultTarget) target).setFailure(failure);
@@ -742,11 +723,9 @@ public final class CallbackTask implements Runnable {
                 ClientHolder holder = (ClientHolder) payload;
                 EventValue value = (EventValue) target;
                 ClientImpl client = (ClientImpl) holder.client;
-                int sdkInt = BuildInfo.sdkInt;
                 m9 core = client.core;
-                int ignored = m9.Y;
                 Objects.requireNonNull(core);
-                n9 events = (n9) client.core.p;
+                n9 events = client.core.p;
                 EventSource source = events.m();
                 // The source is recorded under 1015 before the event is enqueued and flushed. The
                 // same source object is also carried by the event.
@@ -761,8 +740,7 @@ public final class CallbackTask implements Runnable {
                 ClientHolder holder = (ClientHolder) payload;
                 String text = (String) target;
                 ClientImpl client = (ClientImpl) holder.client;
-                int sdkInt = BuildInfo.sdkInt;
-                n9 events = (n9) client.core.p;
+                n9 events = client.core.p;
                 EventSource source = events.m();
                 // Same sequence as kind 21, but with a text event recorded under 1019.
                 TextEvent event = new TextEvent(source, text, 0);
@@ -778,13 +756,13 @@ public final class CallbackTask implements Runnable {
             case 23: {
                 PendingResult next = null;
                 try {
-                    next = (PendingResult) ((ResultTransform) ((ContinuationStep) target).continuation).transform((PendingResult) payload);
+                    next = ((ContinuationStep) target).continuation.transform((PendingResult) payload);
                 } catch (WrappedException e) {
                     if (e.getCause() instanceof Exception) {
                         ((ContinuationStep) target).output.setFailure((Exception) e.getCause());
                         return;
                     }
-                    ((ContinuationStep) target).output.setFailure((Exception) e);
+                    ((ContinuationStep) target).output.setFailure(e);
                     return;
                 } catch (Exception e) {
                     ((ContinuationStep) target).output.setFailure(e);
@@ -832,7 +810,7 @@ public final class CallbackTask implements Runnable {
                 LinkedHelper helper = new LinkedHelper(CallbackTask.class.getSimpleName());
                 ResultTarget output = (ResultTarget) target;
                 o5_2 node = new o5_2();
-                ((o5_2) helper.last).b = node;
+                helper.last.b = node;
                 helper.last = node;
                 node.a = output;
                 return helper.toString();

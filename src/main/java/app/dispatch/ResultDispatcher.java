@@ -17,7 +17,6 @@ public final class ResultDispatcher extends CallbackStub {
 
     @Override
     public final void onFailure(ErrorInfo result) {
-        ResultCallback callback = this.callback;
         if (callback != null) {
             callback.onError(result.toError());
         }
@@ -25,9 +24,7 @@ public final class ResultDispatcher extends CallbackStub {
 
     @Override
     public final void onSuccess() {
-        ResultCallback callback = this.callback;
         if (callback != null) {
-            Object status = this.status;
             if (status != null) {
                 callback.onResult(status);
             }

@@ -34,13 +34,12 @@ public final class Anchor
             }
             else
             {
-                String msg = "Anchor refers to a group that was removed";
-                throw new IllegalArgumentException(msg.toString());
+                throw new IllegalArgumentException("Anchor refers to a group that was removed");
             }
         }
         else
         {
-            throw new IllegalStateException("Use active SlotWriter to determine anchor location instead".toString());
+            throw new IllegalStateException("Use active SlotWriter to determine anchor location instead");
         }
     }
 }

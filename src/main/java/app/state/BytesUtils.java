@@ -32,14 +32,11 @@ public class BytesUtils {
      */
     public static final long packConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         if(!(maxWidth >= minWidth)) {
-            throw new IllegalArgumentException(("maxWidth(" + maxWidth + ") must be >= than minWidth(" + minWidth + ')').toString())
-                    ;
+            throw new IllegalArgumentException("maxWidth(" + maxWidth + ") must be >= than minWidth(" + minWidth + ')');
         } else if(!(maxHeight >= minHeight)) {
-            throw new IllegalArgumentException(("maxHeight(" + maxHeight + ") must be >= than minHeight(" + minHeight + ')').toString())
-                    ;
+            throw new IllegalArgumentException("maxHeight(" + maxHeight + ") must be >= than minHeight(" + minHeight + ')');
         } else if(!(minWidth >= 0 && minHeight >= 0)) {
-            throw new IllegalArgumentException(("minWidth(" + minWidth + ") and minHeight(" + minHeight + ") must" + " be >= 0").toString())
-                    ;
+            throw new IllegalArgumentException("minWidth(" + minWidth + ") and minHeight(" + minHeight + ") must" + " be >= 0");
         } else {
             Constraints.Companion companion = Constraints.Companion;
             // For an unbounded max, the min is the largest value stored, so it sets the bit count
@@ -49,11 +46,7 @@ public class BytesUtils {
             int widthValue = maxWidth != Integer.MAX_VALUE ? maxWidth : minWidth;
             int widthBits = companion.bitsNeeded(widthValue);
             if(heightBits + widthBits > 31) {
-                throw new IllegalArgumentException(("Can\'t represent a width of " + widthValue + " and height of " + heightValue + " in Constraints").toString())
-
-
-
-                        ;
+                throw new IllegalArgumentException("Can\'t represent a width of " + widthValue + " and height of " + heightValue + " in Constraints");
             } else {
                 long storedMaxWidth;
                 long sizeCode;
@@ -78,8 +71,8 @@ public class BytesUtils {
 
                 // The max is stored plus one so 0 can mean unbounded; a maxWidth of 100 is stored
                 // as 101.
-                storedMaxWidth = (long)(maxWidth == Integer.MAX_VALUE?0:maxWidth + 1);
-                long storedMaxHeight = (long)(maxHeight == Integer.MAX_VALUE?0:maxHeight + 1);
+                storedMaxWidth = maxWidth == Integer.MAX_VALUE?0:maxWidth + 1;
+                long storedMaxHeight = maxHeight == Integer.MAX_VALUE?0:maxHeight + 1;
                 int heightOffset = Constraints.heightOffsets[(int)sizeCode];
                 // Layout: bits 0 and 1 hold the code, minWidth starts at bit 2, minHeight at
                 // heightOffset, max height plus one at heightOffset + 31, and max width plus one
@@ -147,11 +140,10 @@ public class BytesUtils {
     public static long readUnsignedInt(byte[] buffer, int offset) {
         // Masking with 0xffL stops negative bytes from sign-extending, so the result lies in 0 to
         // 2^32 - 1. Needs offset + 3 within the buffer.
-        long value = ((buffer[offset] & 0xffL) << 0) |
+        return ((buffer[offset] & 0xffL) << 0) |
                 ((buffer[offset + 1] & 0xffL) << 8) |
                 ((buffer[offset + 2] & 0xffL) << 16) |
                 ((buffer[offset + 3] & 0xffL) << 24);
-        return value;
     }
 
     /**
@@ -160,8 +152,7 @@ public class BytesUtils {
     public static byte[] longToBytes(long value) {
         // Uses native order rather than ByteBuffer's big-endian default, so the byte layout
         // follows the device.
-        byte[] buffer = ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(value).array();
-        return buffer;
+        return ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(value).array();
     }
 
     /**

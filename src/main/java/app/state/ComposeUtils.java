@@ -64,7 +64,7 @@ public class ComposeUtils
             // Uses the background executor when both the background switch and the flag are on.
             // Otherwise it uses the secondary executor when that switch and the same flag are on.
             // Otherwise client.d runs on the calling thread.
-            if (((Boolean) InitSwitches.background.get()).booleanValue()
+            if (InitSwitches.background.get()
                     && (Boolean) app.dispatch.ClientRegistry.instance.flags.get(AdFlags.backgroundInit))
             {
                 AdLogger.debug("Initializing on bg thread");
@@ -72,7 +72,7 @@ public class ComposeUtils
             }
             else
             {
-                if (((Boolean) InitSwitches.secondary.get()).booleanValue()
+                if (InitSwitches.secondary.get()
                         && (Boolean) app.dispatch.ClientRegistry.instance.flags.get(AdFlags.backgroundInit))
                 {
                     AdExecutors.secondary.execute(new InitTask(client, context, listener, 1));
@@ -194,14 +194,7 @@ public class ComposeUtils
         int columnIndex = cursor.getColumnIndex(columnName);
         if (columnIndex >= 0) { return columnIndex; }
 
-        StringBuilder stringBuilder = new StringBuilder();
-        String quote = "`";
-        stringBuilder.append(quote);
-        stringBuilder.append(columnName);
-        stringBuilder.append(quote);
-        String bracket = stringBuilder.toString();
-        columnIndex = cursor.getColumnIndexOrThrow(bracket);
-        return columnIndex;
+        return cursor.getColumnIndexOrThrow("`" + columnName + "`");
     }
 
     // rethrows any throwable without declaring it

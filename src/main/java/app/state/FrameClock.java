@@ -21,7 +21,6 @@ public interface FrameClock extends CoroutineContext.Element {
          * Every FrameClock maps to the single Key.INSTANCE, whatever the argument.
          */
         public static CoroutineContext.ElementKey<?> getKey(FrameClock frameClock) {
-            int defaultId = FrameClock.defaultId;
             return Key.INSTANCE;
         }
     }

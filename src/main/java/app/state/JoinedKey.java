@@ -47,11 +47,9 @@ public final class JoinedKey
     {
         StringBuilder stringBuilder = new StringBuilder();
         // Gives, for example, JoinedKey(left=1, right=null).
-        String part = "JoinedKey(left=";
-        stringBuilder.append(part);
+        stringBuilder.append("JoinedKey(left=");
         stringBuilder.append(this.left);
-        part = ", right=";
-        stringBuilder.append(part);
+        stringBuilder.append(", right=");
         stringBuilder.append(this.right);
         stringBuilder.append(')');
         return stringBuilder.toString();

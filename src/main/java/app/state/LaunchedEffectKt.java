@@ -19,7 +19,6 @@ public final class LaunchedEffectKt
         // keep the remembered launcher unless the key changed or nothing is stored yet
         if (!changed)
         {
-            int beginValue = Composer.beginValue;
             if (value != Composer.ComposerCompanion.emptyMarker)
             {
                 composer.skipToGroupEnd();

@@ -10,7 +10,6 @@ import android.os.RemoteException;
 import checks.Checks;
 
 import java.util.ArrayList;
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -141,10 +140,6 @@ public final class SlotTableUtils {
         // With no listener set, the call is skipped without logging.
         if (value == null) return;
         try {
-            // lets the compiler accept the RemoteException catch below
-            if (false) {
-                throw (RemoteException) null;
-            }
             listenerCall.call(value);
         } catch (RemoteException e) {
             AdLog.severe("#007 Could not call remote method.", e);
@@ -158,7 +153,6 @@ public final class SlotTableUtils {
      */
     public static void checkKeyValueNotNull(Object key, Object value) {
         if (key == null) {
-            Objects.toString(value);
             throw new NullPointerException("null key in entry: null=".concat(String.valueOf(value)));
         } else if (value == null) {
             throw new NullPointerException("null value in entry: " + key + "=null");

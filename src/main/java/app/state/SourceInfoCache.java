@@ -20,9 +20,7 @@ public final class SourceInfoCache
         Integer keyInt = toKeyInt(key);
         if (keyInt != null)
         {
-            int intKey = keyInt;
-            LinkedHashMap cacheMap = (LinkedHashMap) cache;
-            Object value = cacheMap.get(keyInt);
+            String value = cache.get(keyInt);
 
             if (value == null)
             {
@@ -40,8 +38,7 @@ public final class SourceInfoCache
 
                 if (!(count >= 0))
                 {
-                    String message = StringUtil.concat("Requested element count ", count, " is less than zero.");
-                    throw new IllegalArgumentException(message.toString());
+                    throw new IllegalArgumentException(StringUtil.concat("Requested element count ", count, " is less than zero."));
                 }
 
                 // keep the last count frames of the stack
@@ -161,9 +158,8 @@ public final class SourceInfoCache
                 // A null file name shows as "null". For example, a.B.c (B.kt:42).
                 value = element.getClassName() + "." + element.getMethodName() + " (" +
                         element.getFileName() + ":" + element.getLineNumber() + ")";
-                cacheMap.put(keyInt, value);
+                cache.put(keyInt, value);
             }
-            String value2 = (String) value;
         }
     }
 

@@ -1,11 +1,8 @@
-// Stand-in for the ads SDK's client core: a shared counter (Y) and the core's event
-// recorder (p).
+// Stand-in for the ads SDK's client core: the core's event recorder (p).
 package com.google.android.gms.internal.ads;
 
 public class m9
 {
-    public static int Y;
-
     public final n9 p;
 
     public m9(n9 p)

@@ -6,8 +6,6 @@ import adcore.EventReporter;
 
 public class z1_2
 {
-    public static int F;
-
     public EventReporter v;
     public final Settings q = new Settings();
 

@@ -1,8 +1,0 @@
-package signinapi;
-
-/**
- * The options a sign-in client is built with.
- */
-public class SignInOptions
-{
-}
