@@ -510,7 +510,7 @@ public final class CallbackTask implements Runnable {
                 // used.
                 if (renderer.format.usesAttribution() || renderer.format.usesCustomAttribution()) {
                     String[] viewIds = {"1098", "3011"};
-                    for (int index = 0; index < 2; index++) {
+                    for (int index = 0; index < viewIds.length; index++) {
                         View found = host.findView(viewIds[index]);
                         if (found != null && (found instanceof ViewGroup)) {
                             viewGroup = (ViewGroup) found;
@@ -519,8 +519,7 @@ public final class CallbackTask implements Runnable {
                     }
                 }
                 Context context = host.getContainer().getContext();
-                // -2 is WRAP_CONTENT for both width and height.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 AssetState assets = renderer.assets;
                 View attribution = null;
                 View current;
@@ -556,11 +555,10 @@ public final class CallbackTask implements Runnable {
                         viewGroup.removeAllViews();
                         viewGroup.addView(attribution);
                     } else {
-                        // Without a container, the attribution sits in a full-size (-1 =
-                        // MATCH_PARENT) wrapper over the host frame. It is positioned by the
-                        // layout params set above.
+                        // Without a container, the attribution sits in a full-size wrapper over
+                        // the host frame. It is positioned by the layout params set above.
                         RelativeLayout relativeLayout = new WrapperLayout(host.getContainer().getContext());
-                        relativeLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                        relativeLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         relativeLayout.addView(attribution);
                         FrameLayout frame = host.getFrame();
                         // When the host has no frame, the wrapper is not attached, but the
@@ -634,7 +632,7 @@ public final class CallbackTask implements Runnable {
                                         scaleType = (ImageView.ScaleType) Wrappers.unwrap(wrappedScaleType);
                                     }
                                     imageView.setScaleType(scaleType);
-                                    imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                                    imageView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                     viewGroup.addView(imageView);
                                     return;
                                 }
@@ -792,7 +790,7 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             default:
-                if (Log.isLoggable("EnhancedIntentService", 3)) {
+                if (Log.isLoggable("EnhancedIntentService", Log.DEBUG)) {
                     Log.d("EnhancedIntentService", "bg processing of the intent starting now");
                 }
                 ((IntentWorker) target).processor.process(((IntentJob) payload).intent);

@@ -196,7 +196,7 @@ public class BytesUtils {
             // For a full block the 0x01 lands in byte 16. For a shorter block the bytes after the
             // pad are zeroed, clearing leftovers from the previous block.
             if (toProcess != 16) {
-                Arrays.fill(block, toProcess + 1, 17, (byte) 0);
+                Arrays.fill(block, toProcess + 1, block.length, (byte) 0);
             }
 
             // Add the message to the accumulator
